@@ -219,8 +219,7 @@ public class SDKUtils {
     }
 
     public static boolean showRewardAd(String listener){
-        CocoUtils.invokeJsMethod(mActivity, listener, "onRewardedVideoCompleted");
-        CocoUtils.invokeJsMethod(mActivity, listener, "onRewardedVideoClosed");
+        YouLoftSdk.showRewardAd(mActivity, new JsRewardedAdListener(listener));
         return true;
     }
 }
