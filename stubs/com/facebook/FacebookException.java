@@ -2,7 +2,4 @@ package com.facebook;
 
 /** Stand-in for Facebook's share SDK. */
 public class FacebookException extends RuntimeException {
-    public FacebookException(String message) {
-        super(message);
-    }
 }

@@ -14,7 +14,7 @@ import java.io.*;
 /** Stand-in for Facebook's share SDK: shares by ACTION_SEND. */
 public class ShareDialog {
     private static final int REQUEST_CODE = 0xface;
-    private final Activity mActivity;
+    private static Activity mActivity;
 
     public ShareDialog(Activity activity) {
         mActivity = activity;
@@ -25,7 +25,7 @@ public class ShareDialog {
     }
 
     public static boolean canShow(Class<?> contentType) {
-        return true;
+        return contentType == ShareLinkContent.class || !mActivity.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_SEND).setType("image/*"), 0).isEmpty();
     }
 
     public void show(ShareLinkContent content) {
@@ -37,7 +37,7 @@ public class ShareDialog {
         try (FileOutputStream out = new FileOutputStream(file)) {
             content.photo.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            throw new FacebookException(e.getMessage());
+            throw new UncheckedIOException(e);
         }
         mActivity.startActivityForResult(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, content.photo.caption)
                 .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)), REQUEST_CODE);

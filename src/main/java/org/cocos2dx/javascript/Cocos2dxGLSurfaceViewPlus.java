@@ -21,7 +21,6 @@ public class Cocos2dxGLSurfaceViewPlus extends Cocos2dxGLSurfaceView {
         sInstance = this;
     }
 
-    /** Writes the engine's frame as a PNG to path. */
     public static void capture(String path, FunCallback<String> callback) {
         int width = sInstance.getWidth(), height = sInstance.getHeight();
         ((Cocos2dxActivity) sInstance.getContext()).runOnGLThread(() -> {

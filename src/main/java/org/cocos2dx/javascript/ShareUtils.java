@@ -17,7 +17,7 @@ import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.widget.ShareDialog;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * <br/>功能描述: ShareUtils
@@ -56,7 +56,7 @@ public class ShareUtils {
                 error.printStackTrace();
             }
         });
-        if (ShareDialog.canShow(ShareLinkContent.class)) {
+        if (ShareDialog.canShow(SharePhotoContent.class)) {
             Bitmap bitmap = decodeUriAsBitmap(imagePath);
             SharePhoto photo = new SharePhoto.Builder()
                     .setCaption(story)
@@ -64,8 +64,6 @@ public class ShareUtils {
                     .build();
             SharePhotoContent content = new SharePhotoContent.Builder().addPhoto(photo).build();
             shareDialog.show(content);
-            if (bitmap != null && !bitmap.isRecycled())
-                bitmap.recycle();
         }
     }
 
@@ -108,10 +106,9 @@ public class ShareUtils {
      */
     private static Bitmap decodeUriAsBitmap(String imagePath) {
         Bitmap bitmap = null;
-        try {
-            FileInputStream inputStream = new FileInputStream(imagePath);
+        try (FileInputStream inputStream = new FileInputStream(imagePath)) {
             bitmap = BitmapFactory.decodeStream(inputStream);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

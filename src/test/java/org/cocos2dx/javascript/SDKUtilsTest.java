@@ -104,12 +104,15 @@ public class SDKUtilsTest {
 
     @Test
     public void sharesOpenWithLinkOrPhotoAndShowTheirResult() {
+        shareImage("Score", saveScreenImage());
+        assertNull(shadow.getNextStartedActivityForResult());
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), new android.content.pm.ResolveInfo());
         shareUrl("http://x");
-        shareImage("My score", saveScreenImage());
+        shareImage("Score", saveScreenImage());
         shareUrl("");
-        shareImage("My score", "");
+        shareImage("Score", "");
         Intent photo = shadow.getNextStartedActivityForResult().intent, link = shadow.getNextStartedActivityForResult().intent;
-        assertEquals("http://x My score", link.getStringExtra(Intent.EXTRA_TEXT) + " " + photo.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("http://x Score", link.getStringExtra(Intent.EXTRA_TEXT) + " " + photo.getStringExtra(Intent.EXTRA_TEXT));
         shadow.receiveResult(link, Activity.RESULT_OK, null);
         assertEquals("Share success", ShadowToast.getTextOfLatestToast());
         shadow.receiveResult(photo, Activity.RESULT_CANCELED, null);
