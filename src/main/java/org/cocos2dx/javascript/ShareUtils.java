@@ -37,7 +37,7 @@ public class ShareUtils {
      */
     public static void shareImage(final Activity mActivity, String story, String imagePath){
         // Each call creates a new dialog and registers a new callback on the shared manager.
-        ShareDialog shareDialog = new com.facebook.share.widget.ShareDialog(mActivity);
+        ShareDialog shareDialog = new ShareDialog(mActivity);
         shareDialog.registerCallback(mCManager, new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
@@ -73,7 +73,7 @@ public class ShareUtils {
      * @param src src
      */
     public static void shareUrl(final Activity mActivity, String src) {
-        ShareDialog shareDialog = new com.facebook.share.widget.ShareDialog(mActivity);
+        ShareDialog shareDialog = new ShareDialog(mActivity);
         shareDialog.registerCallback(mCManager, new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
@@ -105,13 +105,11 @@ public class ShareUtils {
      * data it cannot decode, so callers receive null in both cases.
      */
     private static Bitmap decodeUriAsBitmap(String imagePath) {
-        Bitmap bitmap = null;
         try (FileInputStream inputStream = new FileInputStream(imagePath)) {
-            bitmap = BitmapFactory.decodeStream(inputStream);
+            return BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
-        return bitmap;
     }
 }
