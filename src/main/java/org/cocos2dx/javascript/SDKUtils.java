@@ -38,9 +38,8 @@ public class SDKUtils {
         // soon as init runs.
         mActivity = activity;
         YouLoftSdk.initUnityAdSdk(activity, alpId, alpKey, up, upKey);
-        PayUtil payUtil = new PayUtil();
         // The product ids go to querySkuDetail as one JSON array string, not as a Java list.
-        payUtil.querySkuDetail(activity, "[\"10001\", \"10002\", \"10003\", \"10004\", \"10005\", \"10006\", \"10007\", \"10008\", \"10009\", \"10010\", \"10011\", \"10012\", \"10013\", \"20001\"]");
+        new PayUtil().querySkuDetail(activity, "[\"10001\", \"10002\", \"10003\", \"10004\", \"10005\", \"10006\", \"10007\", \"10008\", \"10009\", \"10010\", \"10011\", \"10012\", \"10013\", \"20001\"]");
     }
 
 
@@ -125,12 +124,12 @@ public class SDKUtils {
      */
     public static void getScreenShot(final String methodName) {
         // The file is named by the current time in milliseconds under the app's private files
-        // directory. The capture result string s goes to the JS function methodName, and the int i
-        // is not used.
+        // directory. The capture result string goes to the JS function methodName, and the code is
+        // not used.
         Cocos2dxGLSurfaceViewPlus.capture(mActivity.getFileStreamPath(System.currentTimeMillis() + ".png").getAbsolutePath(), new Cocos2dxGLSurfaceViewPlus.FunCallback<String>() {
             @Override
-            public void onResult(int i, String s) {
-                CocoUtils.invokeJsMethod(mActivity, methodName, s);
+            public void onResult(int code, String result) {
+                CocoUtils.invokeJsMethod(mActivity, methodName, result);
             }
         });
     }
@@ -206,7 +205,7 @@ public class SDKUtils {
         boolean isSuccess = false;
         try {
             if (mActivity != null) {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(adurl));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mActivity.startActivity(intent);
